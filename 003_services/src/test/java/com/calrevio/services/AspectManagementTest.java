@@ -1,0 +1,171 @@
+package com.calrevio.services;
+
+import com.calrevio.services.internal.loose.asp0aspect._2018_06.AspectManagement.AspectSearchExpressionIn;
+import com.calrevio.services.internal.loose.asp0aspect._2019_06.AspectManagement.AttributeSearchOptions;
+import com.calrevio.services.loose.asp0aspect.AspectManagementRestBindingStub;
+import com.calrevio.services.loose.asp0aspect.AspectManagementService;
+import com.calrevio.services.loose.asp0aspect._2015_07.AspectManagement.ExpandAspectsInfo;
+import com.calrevio.services.loose.asp0aspect._2015_07.AspectManagement.ExpandResult;
+import com.calrevio.services.loose.asp0aspect._2015_07.AspectManagement.GetAspectSchemesInModelOutputInfo;
+import com.calrevio.standin.AspectServer;
+import com.teamcenter.soa.client.Connection;
+import com.teamcenter.soa.client.model.ModelObject;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class AspectManagementTest {
+    private static AspectServer server;
+    private String address;
+    private Connection connection;
+
+    @BeforeAll
+    static void startServer() throws IOException {
+        server = AspectServer.start(0, null);
+    }
+
+    @AfterAll
+    static void stopServer() {
+        server.stop();
+    }
+
+    @BeforeEach
+    void connect() {
+        address = "http://localhost:" + server.getPort() + "/aspects";
+        connection = new Connection(address, "REST");
+    }
+
+    private ModelObject ref(String uid, String type) {
+        return connection.getClientDataModel().getObject(uid, type, ModelObject.class);
+    }
+
+    private static List<String> uids(ModelObject[] objects) {
+        return Arrays.stream(objects).map(ModelObject::getUid).toList();
+    }
+
+    private AspectManagementService publicService() {
+        return AspectManagementService.getService(connection);
+    }
+
+    private static com.calrevio.services.internal.loose.asp0aspect.AspectManagementService internalService(Connection connection) {
+        return com.calrevio.services.internal.loose.asp0aspect.AspectManagementService.getService(connection);
+    }
+
+    private com.calrevio.services.internal.loose.asp0aspect.AspectManagementService internalService() {
+        return internalService(connection);
+    }
+
+    @Test
+    void getServiceGivesANewRestStubForRestInAnyCaseAndRefusesOtherBindings() {
+        Connection rest = new Connection(address, "rest");
+        assertInstanceOf(AspectManagementRestBindingStub.class, AspectManagementService.getService(rest));
+        assertInstanceOf(com.calrevio.services.internal.loose.asp0aspect.AspectManagementRestBindingStub.class, internalService(rest));
+        assertNotSame(publicService(), publicService());
+        Connection soap = new Connection(address, "SOAP");
+        assertTrue(assertThrows(IllegalArgumentException.class, () -> AspectManagementService.getService(soap)).getMessage().contains("SOAP"));
+        assertTrue(assertThrows(IllegalArgumentException.class, () -> internalService(soap)).getMessage().contains("SOAP"));
+    }
+
+    @Test
+    void expandAspectsGivesEachStartingNodeItsAspectsDownToTheLevelsAsked() {
+        ExpandAspectsInfo info = new ExpandAspectsInfo();
+        info.startingNodes = new ModelObject[] { ref("scheme-power", "Asp0AspectScheme"), ref("aspect-engine", "Asp0Aspect") };
+        info.expansionSemantic = 2;
+        info.levelsToExpand = 1;
+        ExpandResult[] content = publicService().expandAspects(new ExpandAspectsInfo[] { info }).expandContent;
+        assertEquals(List.of("scheme-power", "aspect-engine"), Arrays.stream(content).map(r -> r.startingNode.getUid()).toList());
+        assertEquals("Asp0AspectScheme", content[0].startingNode.getTypeName());
+        assertEquals(2, content[0].expansionSemantic);
+        assertEquals(List.of("aspect-engine", "aspect-battery"), uids(content[0].aspectsFromIncludedSchemes));
+        assertEquals(List.of(), uids(content[0].resultingAspects));
+        assertEquals(List.of("aspect-piston", "aspect-crank", "aspect-valve"), uids(content[1].resultingAspects));
+    }
+
+    @Test
+    void getAspectSchemesInModelGivesEachModelItsSchemes() {
+        GetAspectSchemesInModelOutputInfo[] output = publicService().getAspectSchemesInModel(
+                new ModelObject[] { ref("model-car", "Mdl0ApplicationModel"), ref("model-van", "Mdl0ApplicationModel") }).output;
+        assertEquals(List.of("model-car", "model-van"), Arrays.stream(output).map(o -> o.model.getUid()).toList());
+        assertEquals(List.of("scheme-power", "scheme-body"), uids(output[0].aspectSchemes));
+        assertEquals(List.of("scheme-body"), uids(output[1].aspectSchemes));
+    }
+
+    @Test
+    void createAspectSearchExpressionsGivesEachInputANewSearchDefinition() {
+        AspectSearchExpressionIn byAspect = new AspectSearchExpressionIn();
+        byAspect.clientId = "by-aspect";
+        byAspect.aspects = new ModelObject[] { ref("aspect-engine", "Asp0Aspect") };
+        AspectSearchExpressionIn byScheme = new AspectSearchExpressionIn();
+        byScheme.clientId = "by-scheme";
+        byScheme.schemes = new ModelObject[] { ref("scheme-body", "Asp0AspectScheme") };
+        var expressions = internalService().createAspectSearchExpressions(new AspectSearchExpressionIn[] { byAspect, byScheme }).expressions;
+        assertEquals(List.of("by-aspect", "by-scheme"), Arrays.stream(expressions).map(e -> e.clientId).toList());
+        assertEquals("Mdl0SearchDef", expressions[0].searchDef.getTypeName());
+        assertNotEquals(expressions[0].searchDef.getUid(), expressions[1].searchDef.getUid());
+    }
+
+    @Test
+    void expandAspectsWithAConfigurationContextMapsEachAspectToItsParent() {
+        ExpandAspectsInfo info = new ExpandAspectsInfo();
+        info.startingNodes = new ModelObject[] { ref("scheme-power", "Asp0AspectScheme") };
+        info.levelsToExpand = 2;
+        var response = internalService().expandAspects(new ExpandAspectsInfo[] { info }, ref("context-2026", "ConfigurationContext"));
+        assertEquals(List.of("aspect-engine", "aspect-piston", "aspect-crank", "aspect-valve", "aspect-battery"),
+                uids(response.expandContent[0].aspectsFromIncludedSchemes));
+        Map<String, String> parents = new HashMap<>();
+        response.childParentMap.forEach((child, parent) -> parents.put(child.getUid(), parent.getUid()));
+        assertEquals(Map.of("aspect-piston", "aspect-engine", "aspect-crank", "aspect-engine", "aspect-valve", "aspect-engine"), parents);
+    }
+
+    @Test
+    void expandAspectsWithSortOptionsOrdersEachResultsAspects() {
+        var info = new com.calrevio.services.internal.loose.asp0aspect._2019_06.AspectManagement.ExpandAspectsInfo();
+        info.startingNodes = new ModelObject[] { ref("aspect-engine", "Asp0Aspect") };
+        info.levelsToExpand = 1;
+        AttributeSearchOptions byName = new AttributeSearchOptions();
+        byName.sortAttribute = "object_name";
+        byName.sortOrder = "descending";
+        info.attributeSortOptions = new AttributeSearchOptions[] { byName };
+        var response = internalService().expandAspects(
+                new com.calrevio.services.internal.loose.asp0aspect._2019_06.AspectManagement.ExpandAspectsInfo[] { info }, null);
+        assertEquals(List.of("aspect-valve", "aspect-piston", "aspect-crank"), uids(response.expandContent[0].resultingAspects));
+        assertEquals(3, response.childParentMap.size());
+    }
+
+    private ModelObject firstScheme() {
+        return publicService().getAspectSchemesInModel(new ModelObject[] { ref("model-car", "Mdl0ApplicationModel") })
+                .output[0].aspectSchemes[0];
+    }
+
+    private ModelObject firstAspect() {
+        ExpandAspectsInfo info = new ExpandAspectsInfo();
+        info.startingNodes = new ModelObject[] { ref("aspect-engine", "Asp0Aspect") };
+        info.levelsToExpand = 1;
+        return internalService().expandAspects(new ExpandAspectsInfo[] { info }, null).expandContent[0].resultingAspects[0];
+    }
+
+    @Test
+    void clientDataModelIsEmptiedAfterEachCallUnlessCachingIsTrue() {
+        assertNotSame(firstScheme(), firstScheme());
+        assertNotSame(firstAspect(), firstAspect());
+        connection.setOption("OPT_CACHE_MODEL_OBJECTS", "true");
+        assertSame(firstScheme(), firstScheme());
+        assertSame(firstAspect(), firstAspect());
+    }
+
+    @Test
+    void anErrorAnswerReachesTheCallerAsAnException() {
+        RuntimeException e = assertThrows(RuntimeException.class, () -> publicService()
+                .getAspectSchemesInModel(new ModelObject[] { ref("model-unknown", "Mdl0ApplicationModel") }));
+        assertTrue(e.getMessage().contains("model-unknown"));
+    }
+}

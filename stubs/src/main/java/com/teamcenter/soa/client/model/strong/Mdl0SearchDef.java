@@ -1,0 +1,7 @@
+// Stand-in for the client framework's strong model class of type Mdl0SearchDef.
+package com.teamcenter.soa.client.model.strong;
+
+import com.teamcenter.soa.client.model.ModelObject;
+
+public class Mdl0SearchDef extends ModelObject {
+}
