@@ -12,8 +12,7 @@ public abstract class AspectManagementService implements AspectManagement{
 	 */
 	public static AspectManagementService getService(TCSession session) {
         Connection connection = session.getSoaConnection();
-        String bind = connection.getBinding();
-        if (bind.equalsIgnoreCase("REST")) {
+        if (connection.getBinding().equalsIgnoreCase("REST")) {
             return new AspectManagementRestBindingStub(connection);
         }
         throw new IllegalArgumentException("The " + connection.getBinding() + " binding is not supported.");

@@ -12,8 +12,7 @@ abstract public class AspectManagementService implements
 	 */
 	public static AspectManagementService getService(Connection conn)
     {
-		String binding = conn.getBinding();
-		if(binding.equalsIgnoreCase("REST") )
+		if(conn.getBinding().equalsIgnoreCase("REST") )
 		{
 			return new AspectManagementRestBindingStub(conn);
 		}

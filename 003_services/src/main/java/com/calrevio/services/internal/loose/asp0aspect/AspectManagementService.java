@@ -12,10 +12,9 @@ abstract public class AspectManagementService implements
 
 	public static AspectManagementService getService(Connection conn)
     {
-		String binding = conn.getBinding();
 		// Only a "REST" binding, in any letter case, is accepted. Any other binding throws
 		// IllegalArgumentException, and each accepted call builds a new stub.
-		if(binding.equalsIgnoreCase("REST") )
+		if(conn.getBinding().equalsIgnoreCase("REST") )
 		{
 			return new AspectManagementRestBindingStub(conn);
 		}
